@@ -48,12 +48,13 @@ public class Main extends JavaPlugin implements Listener {
         try {
             String URLComplete = System.getProperty("oneip.update-url", "https://api.spigotmc.org/legacy/update.php?resource=62320");
             URL url = new URL(URLComplete);
-            BufferedReader urlReader = new BufferedReader(new InputStreamReader(url.openStream()));
-            // Any mismatch with the plugin.yml version, not only a newer one, marks the plugin
-            // outdated.
-            if (!urlReader.readLine().equals(this.getDescription().getVersion() + "")) {
-                notUptodate = true;
-                System.out.println("[ToBeContinued] You're running an outdated version of the plugin! Download the new version on https://www.spigotmc.org/resources/62320");
+            try (BufferedReader urlReader = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                // Any mismatch with the plugin.yml version, not only a newer one, marks the plugin
+                // outdated.
+                if (!urlReader.readLine().equals(this.getDescription().getVersion() + "")) {
+                    notUptodate = true;
+                    System.out.println("[ToBeContinued] You're running an outdated version of the plugin! Download the new version on https://www.spigotmc.org/resources/62320");
+                }
             }
         } catch (Exception e) {}
     }
