@@ -29,10 +29,10 @@ public class Main extends JavaPlugin implements Listener {
         Bukkit.getPluginManager().registerEvents(this,this);
         this.saveDefaultConfig();
         // Creates the folder and an empty ips.yml, which LoginManager loads on each login.
-        File file1 = new File("plugins/OneIP");
+        File folder = new File("plugins/OneIP");
         File file = new File("plugins/OneIP/ips.yml");
-        if (!file1.isDirectory()) {
-            file1.mkdirs();
+        if (!folder.isDirectory()) {
+            folder.mkdirs();
         }
         if (!file.exists()) {
             try {
