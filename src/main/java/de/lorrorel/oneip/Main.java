@@ -46,8 +46,7 @@ public class Main extends JavaPlugin implements Listener {
 
     private void versionChecker() {
         try {
-            String URLComplete = System.getProperty("oneip.update-url", "https://api.spigotmc.org/legacy/update.php?resource=62320");
-            URL url = new URL(URLComplete);
+            URL url = new URL(System.getProperty("oneip.update-url", "https://api.spigotmc.org/legacy/update.php?resource=62320"));
             try (BufferedReader urlReader = new BufferedReader(new InputStreamReader(url.openStream()))) {
                 // Any mismatch with the plugin.yml version, not only a newer one, marks the plugin
                 // outdated.
