@@ -50,7 +50,7 @@ public class Main extends JavaPlugin implements Listener {
             try (BufferedReader urlReader = new BufferedReader(new InputStreamReader(url.openStream()))) {
                 // Any mismatch with the plugin.yml version, not only a newer one, marks the plugin
                 // outdated.
-                if (!urlReader.readLine().equals(this.getDescription().getVersion() + "")) {
+                if (!urlReader.readLine().equals(this.getDescription().getVersion())) {
                     notUptodate = true;
                     System.out.println("[ToBeContinued] You're running an outdated version of the plugin! Download the new version on https://www.spigotmc.org/resources/62320");
                 }
